@@ -9,6 +9,8 @@ import javax.microedition.lcdui.Graphics;
 public interface CGameScreen {
     public final int tagName = -1;
 
+    public void LoadContent();
+
     public void keyHnd(int key);
 
     public void pointerPressed(int x, int y);
