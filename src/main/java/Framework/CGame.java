@@ -29,16 +29,16 @@ public class CGame extends MIDlet implements CommandListener{
         // A failure to open the store is only printed, and startup continues to show the canvas.
         try {
             if (CDefine.pack == 55) {
-                CStoreRMS.LoadDefault("AngryAndSmile55v11");
+                CStoreRMS.LoadDefault("AngryAndSmile" + CDefine.emo + "emo55v12");
             }
             else if (CDefine.pack == 65) {
-                CStoreRMS.LoadDefault("AngryAndSmile65v11");
+                CStoreRMS.LoadDefault("AngryAndSmile" + CDefine.emo + "emo65v12");
             }
             else if (CDefine.pack == 66) {
-                CStoreRMS.LoadDefault("AngryAndSmile66v11");
+                CStoreRMS.LoadDefault("AngryAndSmile" + CDefine.emo + "emo66v12");
             }
             else if (CDefine.pack == 77) {
-                CStoreRMS.LoadDefault("AngryAndSmile77v11");
+                CStoreRMS.LoadDefault("AngryAndSmile" + CDefine.emo + "emo77v12");
             }
         } catch (RecordStoreException ex) {
             ex.printStackTrace();

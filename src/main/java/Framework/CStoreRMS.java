@@ -29,61 +29,63 @@ public class CStoreRMS {
 		return String.valueOf(_data).getBytes();
 	}
 	/**
-	 * Opens recordStoreName only to count its records; when it is empty, writes -1 as the default
-	 * level into the store for the current emo/pack, whatever name was passed.
+	 * Counts the records of recordStoreName, the store for the current emo/pack, and closes it;
+	 * only when it is empty does saveData write -1 into it as the default level.
 	 */
 	public static void LoadDefault(String recordStoreName)
 			throws RecordStoreException {
 		rs = RecordStore.openRecordStore(recordStoreName, true);
+		int numRecords;
 		try {
+			numRecords = rs.getNumRecords();
+		} finally {
+			rs.closeRecordStore();
+		}
 			if (CDefine.emo == 2) {
 				if (CDefine.pack == 55) {
-					if (rs.getNumRecords() == 0) { // default
+					if (numRecords == 0) { // default
 						saveData("AngryAndSmile2emo55v12",
 								ID_CUR_LEVEL_IN_PACK_2EMO_55, toByte(-1)); // ID-1
 					}
 				} else if (CDefine.pack == 65) {
-					if (rs.getNumRecords() == 0) { // default
+					if (numRecords == 0) { // default
 						saveData("AngryAndSmile2emo65v12",
 								ID_CUR_LEVEL_IN_PACK_2EMO_65, toByte(-1)); // ID-1
 					}
 				} else if (CDefine.pack == 66) {
-					if (rs.getNumRecords() == 0) { // default
+					if (numRecords == 0) { // default
 						saveData("AngryAndSmile2emo66v12",
 								ID_CUR_LEVEL_IN_PACK_2EMO_66, toByte(-1)); // ID-1
 					}
 				} else if (CDefine.pack == 77) {
-					if (rs.getNumRecords() == 0) { // default
+					if (numRecords == 0) { // default
 						saveData("AngryAndSmile2emo77v12",
 								ID_CUR_LEVEL_IN_PACK_2EMO_77, toByte(-1)); // ID-1
 					}
 				}
 			} else if (CDefine.emo == 3) {
 				if (CDefine.pack == 55) {
-					if (rs.getNumRecords() == 0) { // default
+					if (numRecords == 0) { // default
 						saveData("AngryAndSmile3emo55v12",
 								ID_CUR_LEVEL_IN_PACK_3EMO_55, toByte(-1)); // ID-1
 					}
 				} else if (CDefine.pack == 65) {
-					if (rs.getNumRecords() == 0) { // default
+					if (numRecords == 0) { // default
 						saveData("AngryAndSmile3emo65v12",
 								ID_CUR_LEVEL_IN_PACK_3EMO_65, toByte(-1)); // ID-1
 					}
 				} else if (CDefine.pack == 66) {
-					if (rs.getNumRecords() == 0) { // default
+					if (numRecords == 0) { // default
 						saveData("AngryAndSmile3emo66v12",
 								ID_CUR_LEVEL_IN_PACK_3EMO_66, toByte(-1)); // ID-1
 					}
 				} else if (CDefine.pack == 77) {
-					if (rs.getNumRecords() == 0) { // default
+					if (numRecords == 0) { // default
 						saveData("AngryAndSmile3emo77v12",
 								ID_CUR_LEVEL_IN_PACK_3EMO_77, toByte(-1)); // ID-1
 					}
 				}
 			}
-		} finally {
-			rs.closeRecordStore();
-		}
 	}
 	/**
 	 * When the store already holds one record, that record is overwritten; otherwise a new record
