@@ -1,0 +1,164 @@
+package Framework;
+
+import static org.junit.Assert.*;
+
+import DalleBex.CAboutScreen;
+import DalleBex.CHelpScreen;
+import DalleBex.CMainMenuScreen;
+import DalleBex.CSeLectGrid;
+import DalleBex.CSelectLevelScreen;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.ui.Message;
+import org.microemu.app.ui.MessageListener;
+
+/** Jobs 1 to 6: start, help, about, sound, exit and the board chooser. */
+public class MenuJobsTest {
+    CScreenManager screenManager;
+
+    @Before
+    public void startGame() throws Exception {
+        screenManager = GameHost.start();
+    }
+
+    static void tapMenu(int button) {
+        GameHost.tap(CDefine.Touch_MainMenu_Button_Pos_x, CDefine.Touch_MainMenu_Button_Pos_y + button * CDefine.Touch_MainMenu_Button_Pos_y_Distance,
+                CDefine.Touch_MainMenu_Button_Width, CDefine.Touch_MainMenu_Button_Height);
+    }
+
+    static void tapBack() {
+        GameHost.tap(CDefine.Touch_Arrow_Back_Pos_x, CDefine.Touch_Arrow_Back_Pos_y, CDefine.Touch_Arrow_Back_Width, CDefine.Touch_Arrow_Back_Height);
+    }
+
+    static void tapNext() {
+        GameHost.tap(CDefine.Touch_Arrow_Next_Pos_x, CDefine.Touch_Arrow_Next_Pos_y, CDefine.Touch_Arrow_Next_Width, CDefine.Touch_Arrow_Next_Height);
+    }
+
+    static void tapGrid(int button) {
+        GameHost.tap(CDefine.Touch_SelectGrid_Button_Pos_x, CDefine.Touch_SelectGrid_Button_Pos_y + button * CDefine.Touch_SelectGrid_Button_Pos_y_Distance,
+                CDefine.Touch_SelectGrid_Button_Width, CDefine.Touch_SelectGrid_Button_Height);
+    }
+
+    @Test
+    public void startSetsUpTheStoreAndShowsTheMainMenu() throws Exception {
+        GameHost.startAgain();
+        assertEquals("-1", CStoreRMS.readRecords(1));
+        RecordStore store = RecordStore.openRecordStore("AngryAndSmile2emo55v12", false);
+        assertEquals(1, store.getNumRecords());
+        store.closeRecordStore();
+        assertEquals(1, screenManager.listScreens.size());
+        CMainMenuScreen menu = (CMainMenuScreen) GameHost.top();
+        assertNotNull(menu.textureBG);
+        assertNotNull(menu.btnSound);
+        assertSame(screenManager.getCanvas(), screenManager.game.display.getCurrent());
+    }
+
+    void opensAndComesBack(int button, Class screen) {
+        tapMenu(button);
+        assertTrue(screen.isInstance(GameHost.top()));
+        tapBack();
+        assertTrue(GameHost.top() instanceof CMainMenuScreen);
+        assertEquals(1, screenManager.listScreens.size());
+    }
+
+    @Test
+    public void helpOpensAndItsBackArrowReturns() {
+        opensAndComesBack(1, CHelpScreen.class);
+    }
+
+    @Test
+    public void aboutOpensAndItsBackArrowReturns() {
+        opensAndComesBack(2, CAboutScreen.class);
+    }
+
+    static int iconPixel(CMainMenuScreen menu) {
+        Image screen = Image.createImage(360, 640);
+        menu.draw(screen.getGraphics());
+        int[] pixel = new int[1];
+        screen.getRGB(pixel, 0, 1, CDefine.Touch_MainMenu_Button_Sound_Pos_x + 5, CDefine.Touch_MainMenu_Button_Sound_Pos_y + 5, 1, 1);
+        return pixel[0];
+    }
+
+    static int colour(Image image) {
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, 0, 0, 1, 1);
+        return pixel[0];
+    }
+
+    @Test
+    public void soundButtonTurnsTheClickOffAndOn() throws Exception {
+        CMainMenuScreen menu = (CMainMenuScreen) GameHost.top();
+        screenManager.soundManager.stopPlay();
+        GameHost.tap(CDefine.Touch_MainMenu_Button_Sound_Pos_x, CDefine.Touch_MainMenu_Button_Sound_Pos_y,
+                CDefine.Touch_MainMenu_Button_Sound_Width, CDefine.Touch_MainMenu_Button_Sound_Height);
+        assertFalse(CDefine.sound);
+        assertFalse(GameHost.clickPlaying());
+        assertEquals(colour(menu.soundOff), iconPixel(menu));
+        tapMenu(1);
+        assertFalse(GameHost.clickPlaying());
+        tapBack();
+        menu = (CMainMenuScreen) GameHost.top();
+        GameHost.tap(CDefine.Touch_MainMenu_Button_Sound_Pos_x, CDefine.Touch_MainMenu_Button_Sound_Pos_y,
+                CDefine.Touch_MainMenu_Button_Sound_Width, CDefine.Touch_MainMenu_Button_Sound_Height);
+        assertTrue(CDefine.sound);
+        assertTrue(GameHost.clickPlaying());
+        assertEquals(colour(menu.soundOn), iconPixel(menu));
+        screenManager.soundManager.stopPlay();
+        tapMenu(1);
+        assertTrue(GameHost.clickPlaying());
+    }
+
+    @Test
+    public void exitAsksForTheReviewPageAndEndsTheMidlet() throws Exception {
+        final Vector messages = new Vector();
+        Message.addListener(new MessageListener() {
+            public void showMessage(int level, String title, String text, Throwable throwable) {
+                messages.addElement(text);
+            }
+        });
+        tapMenu(3);
+        for (int i = 0; i < 100 && messages.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(String.valueOf(messages), messages.toString().indexOf("http://store.ovi.com/content/371379/comments/add") >= 0);
+        assertNotSame(screenManager.game, MIDletBridge.getCurrentMIDlet());
+    }
+
+    @Test
+    public void boardChooserPagesAndBoards() {
+        tapMenu(0);
+        CSeLectGrid grid = (CSeLectGrid) GameHost.top();
+        assertSame(CResourcesManager.getInst().imgbgSelectGrid, grid.bgTexture);
+        tapNext();
+        tapNext();
+        assertEquals(2, CDefine.SelectGrid_Background);
+        assertSame(CResourcesManager.getInst().imgbgSelectGrid3, grid.bgTexture);
+        tapGrid(0);
+        assertSame(grid, GameHost.top());
+        tapBack();
+        assertEquals(1, CDefine.SelectGrid_Background);
+        tapGrid(3);
+        assertTrue(GameHost.top() instanceof CSelectLevelScreen);
+        assertEquals(3, CDefine.emo);
+        assertEquals(77, CDefine.pack);
+        tapBack();
+        grid = (CSeLectGrid) GameHost.top();
+        tapBack();
+        assertEquals(0, CDefine.SelectGrid_Background);
+        tapGrid(1);
+        assertEquals(2, CDefine.emo);
+        assertEquals(65, CDefine.pack);
+        assertSame(CResourcesManager.getInst().imgBGSelectLevel65, ((CSelectLevelScreen) GameHost.top()).textureBG);
+        tapBack();
+        tapBack();
+        assertTrue(GameHost.top() instanceof CMainMenuScreen);
+        assertEquals(1, screenManager.listScreens.size());
+    }
+}
