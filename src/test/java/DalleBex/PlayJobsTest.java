@@ -22,10 +22,8 @@ public class PlayJobsTest {
     public void startGame() throws Exception {
         screenManager = GameHost.start();
         // Main menu -> Play -> 5x5 with two emotions.
-        GameHost.tap(CDefine.Touch_MainMenu_Button_Pos_x, CDefine.Touch_MainMenu_Button_Pos_y, CDefine.Touch_MainMenu_Button_Width,
-                CDefine.Touch_MainMenu_Button_Height);
-        GameHost.tap(CDefine.Touch_SelectGrid_Button_Pos_x, CDefine.Touch_SelectGrid_Button_Pos_y, CDefine.Touch_SelectGrid_Button_Width,
-                CDefine.Touch_SelectGrid_Button_Height);
+        GameHost.tapMenu(0);
+        GameHost.tapGrid(0);
     }
 
     static void tapLevel(int id) {
@@ -77,10 +75,9 @@ public class PlayJobsTest {
         tapLevel(1);
         assertSame(select, GameHost.top());
         CStoreRMS.saveData("AngryAndSmile2emo55v12", 1, CStoreRMS.toByte(4));
-        GameHost.tap(CDefine.Touch_Arrow_Back_Pos_x, CDefine.Touch_Arrow_Back_Pos_y, CDefine.Touch_Arrow_Back_Width, CDefine.Touch_Arrow_Back_Height);
+        GameHost.tapBack();
         assertTrue(GameHost.top() instanceof CSeLectGrid);
-        GameHost.tap(CDefine.Touch_SelectGrid_Button_Pos_x, CDefine.Touch_SelectGrid_Button_Pos_y, CDefine.Touch_SelectGrid_Button_Width,
-                CDefine.Touch_SelectGrid_Button_Height);
+        GameHost.tapGrid(0);
         select = (CSelectLevelScreen) GameHost.top();
         assertEquals(5, select.listTextureUnlock.size());
         assertEquals(3, select.arrMap[1][2]);
@@ -161,15 +158,14 @@ public class PlayJobsTest {
     @Test
     public void twelfthLevelLeadsToTheFinalScreenAndItsBackArrowToTheMenu() throws Exception {
         CStoreRMS.saveData("AngryAndSmile2emo55v12", 1, CStoreRMS.toByte(10));
-        GameHost.tap(CDefine.Touch_Arrow_Back_Pos_x, CDefine.Touch_Arrow_Back_Pos_y, CDefine.Touch_Arrow_Back_Width, CDefine.Touch_Arrow_Back_Height);
-        GameHost.tap(CDefine.Touch_SelectGrid_Button_Pos_x, CDefine.Touch_SelectGrid_Button_Pos_y, CDefine.Touch_SelectGrid_Button_Width,
-                CDefine.Touch_SelectGrid_Button_Height);
+        GameHost.tapBack();
+        GameHost.tapGrid(0);
         tapLevel(11);
         win();
         assertEquals("11", CStoreRMS.readRecords(1));
         tapWin(CDefine.Touch_Win_Button_GoSelectLevel_Pos_x);
         assertTrue(GameHost.top() instanceof CFinalScreen);
-        GameHost.tap(CDefine.Touch_Arrow_Back_Pos_x, CDefine.Touch_Arrow_Back_Pos_y, CDefine.Touch_Arrow_Back_Width, CDefine.Touch_Arrow_Back_Height);
+        GameHost.tapBack();
         assertTrue(GameHost.top() instanceof CMainMenuScreen);
         assertEquals(1, screenManager.listScreens.size());
     }

@@ -70,6 +70,27 @@ public class GameHost {
         CGame.screenManager.pointerReleased(x + width / 2, y + height / 2);
     }
 
+    /** Taps main menu button 0 to 3: Play, Help, About, Exit. */
+    public static void tapMenu(int button) {
+        tap(CDefine.Touch_MainMenu_Button_Pos_x, CDefine.Touch_MainMenu_Button_Pos_y + button * CDefine.Touch_MainMenu_Button_Pos_y_Distance,
+                CDefine.Touch_MainMenu_Button_Width, CDefine.Touch_MainMenu_Button_Height);
+    }
+
+    /** Taps the back arrow of the help, about, board chooser, level select and final screens. */
+    public static void tapBack() {
+        tap(CDefine.Touch_Arrow_Back_Pos_x, CDefine.Touch_Arrow_Back_Pos_y, CDefine.Touch_Arrow_Back_Width, CDefine.Touch_Arrow_Back_Height);
+    }
+
+    public static void tapNext() {
+        tap(CDefine.Touch_Arrow_Next_Pos_x, CDefine.Touch_Arrow_Next_Pos_y, CDefine.Touch_Arrow_Next_Width, CDefine.Touch_Arrow_Next_Height);
+    }
+
+    /** Taps board chooser button 0 to 3: 5x5, 6x5, 6x6, 7x7. */
+    public static void tapGrid(int button) {
+        tap(CDefine.Touch_SelectGrid_Button_Pos_x, CDefine.Touch_SelectGrid_Button_Pos_y + button * CDefine.Touch_SelectGrid_Button_Pos_y_Distance,
+                CDefine.Touch_SelectGrid_Button_Width, CDefine.Touch_SelectGrid_Button_Height);
+    }
+
     /** Waits for the game loop to put a screen of the given class on top. */
     public static Object waitFor(Class screen) throws InterruptedException {
         for (int i = 0; i < 100 && !screen.isInstance(top()); i++) {

@@ -28,24 +28,6 @@ public class MenuJobsTest {
         screenManager = GameHost.start();
     }
 
-    static void tapMenu(int button) {
-        GameHost.tap(CDefine.Touch_MainMenu_Button_Pos_x, CDefine.Touch_MainMenu_Button_Pos_y + button * CDefine.Touch_MainMenu_Button_Pos_y_Distance,
-                CDefine.Touch_MainMenu_Button_Width, CDefine.Touch_MainMenu_Button_Height);
-    }
-
-    static void tapBack() {
-        GameHost.tap(CDefine.Touch_Arrow_Back_Pos_x, CDefine.Touch_Arrow_Back_Pos_y, CDefine.Touch_Arrow_Back_Width, CDefine.Touch_Arrow_Back_Height);
-    }
-
-    static void tapNext() {
-        GameHost.tap(CDefine.Touch_Arrow_Next_Pos_x, CDefine.Touch_Arrow_Next_Pos_y, CDefine.Touch_Arrow_Next_Width, CDefine.Touch_Arrow_Next_Height);
-    }
-
-    static void tapGrid(int button) {
-        GameHost.tap(CDefine.Touch_SelectGrid_Button_Pos_x, CDefine.Touch_SelectGrid_Button_Pos_y + button * CDefine.Touch_SelectGrid_Button_Pos_y_Distance,
-                CDefine.Touch_SelectGrid_Button_Width, CDefine.Touch_SelectGrid_Button_Height);
-    }
-
     @Test
     public void startSetsUpTheStoreAndShowsTheMainMenu() throws Exception {
         GameHost.startAgain();
@@ -61,9 +43,9 @@ public class MenuJobsTest {
     }
 
     void opensAndComesBack(int button, Class screen) {
-        tapMenu(button);
+        GameHost.tapMenu(button);
         assertTrue(screen.isInstance(GameHost.top()));
-        tapBack();
+        GameHost.tapBack();
         assertTrue(GameHost.top() instanceof CMainMenuScreen);
         assertEquals(1, screenManager.listScreens.size());
     }
@@ -101,9 +83,9 @@ public class MenuJobsTest {
         assertFalse(CDefine.sound);
         assertFalse(GameHost.clickPlaying());
         assertEquals(colour(menu.soundOff), iconPixel(menu));
-        tapMenu(1);
+        GameHost.tapMenu(1);
         assertFalse(GameHost.clickPlaying());
-        tapBack();
+        GameHost.tapBack();
         menu = (CMainMenuScreen) GameHost.top();
         GameHost.tap(CDefine.Touch_MainMenu_Button_Sound_Pos_x, CDefine.Touch_MainMenu_Button_Sound_Pos_y,
                 CDefine.Touch_MainMenu_Button_Sound_Width, CDefine.Touch_MainMenu_Button_Sound_Height);
@@ -111,7 +93,7 @@ public class MenuJobsTest {
         assertTrue(GameHost.clickPlaying());
         assertEquals(colour(menu.soundOn), iconPixel(menu));
         screenManager.soundManager.stopPlay();
-        tapMenu(1);
+        GameHost.tapMenu(1);
         assertTrue(GameHost.clickPlaying());
     }
 
@@ -123,7 +105,7 @@ public class MenuJobsTest {
                 messages.addElement(text);
             }
         });
-        tapMenu(3);
+        GameHost.tapMenu(3);
         for (int i = 0; i < 100 && messages.isEmpty(); i++) {
             Thread.sleep(20);
         }
@@ -133,31 +115,31 @@ public class MenuJobsTest {
 
     @Test
     public void boardChooserPagesAndBoards() {
-        tapMenu(0);
+        GameHost.tapMenu(0);
         CSeLectGrid grid = (CSeLectGrid) GameHost.top();
         assertSame(CResourcesManager.getInst().imgbgSelectGrid, grid.bgTexture);
-        tapNext();
-        tapNext();
+        GameHost.tapNext();
+        GameHost.tapNext();
         assertEquals(2, CDefine.SelectGrid_Background);
         assertSame(CResourcesManager.getInst().imgbgSelectGrid3, grid.bgTexture);
-        tapGrid(0);
+        GameHost.tapGrid(0);
         assertSame(grid, GameHost.top());
-        tapBack();
+        GameHost.tapBack();
         assertEquals(1, CDefine.SelectGrid_Background);
-        tapGrid(3);
+        GameHost.tapGrid(3);
         assertTrue(GameHost.top() instanceof CSelectLevelScreen);
         assertEquals(3, CDefine.emo);
         assertEquals(77, CDefine.pack);
-        tapBack();
+        GameHost.tapBack();
         grid = (CSeLectGrid) GameHost.top();
-        tapBack();
+        GameHost.tapBack();
         assertEquals(0, CDefine.SelectGrid_Background);
-        tapGrid(1);
+        GameHost.tapGrid(1);
         assertEquals(2, CDefine.emo);
         assertEquals(65, CDefine.pack);
         assertSame(CResourcesManager.getInst().imgBGSelectLevel65, ((CSelectLevelScreen) GameHost.top()).textureBG);
-        tapBack();
-        tapBack();
+        GameHost.tapBack();
+        GameHost.tapBack();
         assertTrue(GameHost.top() instanceof CMainMenuScreen);
         assertEquals(1, screenManager.listScreens.size());
     }
