@@ -193,7 +193,7 @@ public class CMainMenuScreen implements CGameScreen {
                 callWriteReview();
                 cScreenManager.game.destroyApp(true);
             }
-            else if(btnSound.Containt(x, y) == true) {
+            else if(CDefine.isSound == true && btnSound.Containt(x, y) == true) {
                 if(CDefine.isSound == true) {
                     if(CDefine.sound == true) {
                         CDefine.sound = false;

@@ -136,11 +136,13 @@ public class CSeLectGrid implements CGameScreen {
 					}
 				} else {
 					if (keys == CDefine.Keypad_Num_5
-							&& keys != CDefine.SelectGrid_Old_KeyPad) {
+							&& keys != CDefine.SelectGrid_Old_KeyPad
+							&& CDefine.SelectGrid_Background == 0) {
 						CDefine.SelectGrid_Old_KeyPad = keys;
 						// The selected row is found from the cursor y. Rows 0 to 3 map to packs
-						// 55, 65, 66 and 77. A y value between rows selects nothing. The key path
-						// leaves emo unchanged.
+						// 55, 65, 66 and 77. A y value between rows selects nothing. As with touch
+						// on page 0, emo is 2.
+						CDefine.emo = 2;
 						if (checkMenuItem.y == CDefine.SelectGrid_CheckMenuItem_Pos_Min_y) {
 							CDefine.pack = 55; // Add pack code
 							if (CDefine.sound) {
@@ -456,8 +458,7 @@ public class CSeLectGrid implements CGameScreen {
 		g.drawImage(bgTexture, CDefine.SelectGrid_BG_Pos_x,
 				CDefine.SelectGrid_BG_Pos_y, Graphics.TOP | Graphics.LEFT);
 		
-		// The cursor is hidden on pages 1 and 2, but key 5 still checks its y position there and
-		// can still open level selection.
+		// The cursor is hidden on pages 1 and 2, where key 5 selects nothing.
 		if (CDefine.isType && CDefine.isKedPadEnabled
 				&& CDefine.SelectGrid_Background == 0) {
 			checkMenuItem.draw(g);

@@ -18,7 +18,7 @@ public class CMenuItem {
     }
     public void draw(Graphics g) {
         if (imgItem != null) {
-            g.drawImage(imgItem, (int)posItem.x, (int)posItem.y, 48);
+            g.drawImage(imgItem, (int)posItem.x, (int)posItem.y, Graphics.TOP | Graphics.LEFT);
         }
     }
     public boolean isContainTouch(int _x,int _y) {

@@ -7,8 +7,8 @@ import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
 
 /**
- * Wraps one Player built from a bundled resource; with CDefine.isSound false, player stays null
- * and every method does nothing.
+ * Wraps one Player built from a bundled resource; with CDefine.isSound false, or when the player
+ * cannot be made, player stays null and every method does nothing.
  */
 public class CSoundManager {
 	Player player;
@@ -19,7 +19,7 @@ public class CSoundManager {
 				fileSpec = fileSpec + sound;
 				InputStream is = getClass().getResourceAsStream(fileSpec);
 				// The media type comes from the file suffix only; an unknown suffix leaves player
-				// null, and the methods below would then fail when isSound is true.
+				// null, and the methods below then do nothing.
 				if (fileSpec.endsWith("amr")) {
 					player = Manager.createPlayer(is, "audio/amr");
 				} else if (fileSpec.endsWith("mid")) {
@@ -49,7 +49,7 @@ public class CSoundManager {
 	 * true loops forever (-1), false plays once.
 	 */
 	public void isLoopCount(boolean flag) {
-		if (CDefine.isSound) {
+		if (CDefine.isSound && player != null) {
 			if (flag) {
 				player.setLoopCount(-1);
 			} else {
@@ -59,7 +59,7 @@ public class CSoundManager {
 	}
 	public void startPlay() {
 		// Begin playing the sound
-		if (CDefine.isSound) {
+		if (CDefine.isSound && player != null) {
 			try {
 				// prefetch() realizes first if needed, so the realize() after it changes nothing.
 				player.prefetch();
@@ -72,7 +72,7 @@ public class CSoundManager {
 	}
 	public void stopPlay() {
 		// Sound off
-		if (CDefine.isSound) {
+		if (CDefine.isSound && player != null) {
 			try {
 				player.stop();
 			} catch (MediaException ex) {

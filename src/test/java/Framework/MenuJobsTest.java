@@ -98,6 +98,20 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void aMissingClickOrNoSoundSupportStopsNoMenuTap() {
+        CSoundManager missing = new CSoundManager("NoSuchClick.wav");
+        missing.isLoopCount(false);
+        missing.startPlay();
+        missing.stopPlay();
+        CDefine.isSound = false;
+        try {
+            new CMainMenuScreen(screenManager).pointerReleased(5, 5);
+        } finally {
+            CDefine.isSound = true;
+        }
+    }
+
+    @Test
     public void exitAsksForTheReviewPageAndEndsTheMidlet() throws Exception {
         final Vector messages = new Vector();
         Message.addListener(new MessageListener() {
@@ -142,5 +156,33 @@ public class MenuJobsTest {
         GameHost.tapBack();
         assertTrue(GameHost.top() instanceof CMainMenuScreen);
         assertEquals(1, screenManager.listScreens.size());
+    }
+
+    @Test
+    public void keypadSelectsABoardOnPageZeroOnly() {
+        synchronized (screenManager.listScreens) { // the game loop neither draws nor sends keys meanwhile
+            CDefine.isType = CDefine.isKedPadEnabled = true;
+            try {
+                CDefine.emo = 3;
+                screenManager.removeAllScreen();
+                CSeLectGrid grid = new CSeLectGrid(screenManager);
+                screenManager.addScreen(grid);
+                int[] keys = {CDefine.Keypad_None, CDefine.Keypad_Num_Sao, CDefine.Keypad_None, CDefine.Keypad_Num_5};
+                for (int i = 0; i < keys.length; i++) {
+                    grid.keyHnd(keys[i]);
+                }
+                assertEquals(1, CDefine.SelectGrid_Background);
+                assertSame(grid, GameHost.top());
+                grid.keyHnd(CDefine.Keypad_None);
+                grid.keyHnd(CDefine.Keypad_Num_Thang);
+                grid.keyHnd(CDefine.Keypad_None);
+                grid.keyHnd(CDefine.Keypad_Num_5);
+                assertTrue(GameHost.top() instanceof CSelectLevelScreen);
+                assertEquals(2, CDefine.emo);
+                assertEquals(55, CDefine.pack);
+            } finally {
+                CDefine.isType = CDefine.isKedPadEnabled = false;
+            }
+        }
     }
 }
