@@ -116,7 +116,7 @@ public class CMainMenuScreen implements CGameScreen {
                           cScreenManager.soundManager.startPlay();
                         }
                         cScreenManager.removeScreen(this);
-                        cScreenManager.addScreen(new CSeLectGrid(cScreenManager));
+                        cScreenManager.addScreen(new CSelectGrid(cScreenManager));
                     }
                     else if (checkMenuItem.y == CDefine.MainMenu_CheckMenuItem_Pos_Min_y + CDefine.MainMenu_CheckMenuItem_Pos_y_Distance) {
                         if (CDefine.sound == true) {
@@ -173,7 +173,7 @@ public class CMainMenuScreen implements CGameScreen {
                     cScreenManager.soundManager.startPlay();
                 }
                 cScreenManager.removeScreen(this);
-                cScreenManager.addScreen(new CSeLectGrid(cScreenManager));
+                cScreenManager.addScreen(new CSelectGrid(cScreenManager));
             }
             else if(btnHelps.Containt(x, y) == true) {
                 if(CDefine.sound == true) {

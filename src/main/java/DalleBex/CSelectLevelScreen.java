@@ -160,7 +160,7 @@ public class CSelectLevelScreen implements CGameScreen {
                 }
 
                 cScreenManager.removeScreen(this);
-                cScreenManager.addScreen(new CSeLectGrid(cScreenManager));
+                cScreenManager.addScreen(new CSelectGrid(cScreenManager));
                 // Marks the key as held on the new screen so the same press does not act there
                 // too.
                 CDefine.SelectGrid_Old_KeyPad = CDefine.Keypad_Num_Thang;
@@ -286,7 +286,7 @@ public class CSelectLevelScreen implements CGameScreen {
                 }
 
                 cScreenManager.removeScreen(this);
-                cScreenManager.addScreen(new CSeLectGrid(cScreenManager));
+                cScreenManager.addScreen(new CSelectGrid(cScreenManager));
             }
         }
     }

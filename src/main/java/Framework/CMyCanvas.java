@@ -8,7 +8,7 @@ import DalleBex.CHelpScreen;
 import DalleBex.CMainGameScreen;
 import DalleBex.CMainMenuScreen;
 import DalleBex.CPauseScreen;
-import DalleBex.CSeLectGrid;
+import DalleBex.CSelectGrid;
 import DalleBex.CSelectLevelScreen;
 import DalleBex.CWinScreen;
 
@@ -97,7 +97,7 @@ public class CMyCanvas extends GameCanvas implements CommandListener {
                 screenManager.removeScreen();
                 screenManager.addScreen(new CMainMenuScreen(screenManager));
             }
-            else if (screenManager.listScreens.lastElement() instanceof CSeLectGrid) {
+            else if (screenManager.listScreens.lastElement() instanceof CSelectGrid) {
                 // Each branch sets SelectGrid_Background before addScreen, so the new grid screen
                 // is built with the reduced value.
                 if (CDefine.SelectGrid_Background == 0) {
@@ -111,21 +111,21 @@ public class CMyCanvas extends GameCanvas implements CommandListener {
                         screenManager.soundManager.startPlay();
                     CDefine.SelectGrid_Background = 0;
                     screenManager.removeScreen();
-                    screenManager.addScreen(new CSeLectGrid(screenManager));
+                    screenManager.addScreen(new CSelectGrid(screenManager));
                 }
                 else if (CDefine.SelectGrid_Background == 2) {
                     if (CDefine.sound)
                         screenManager.soundManager.startPlay();
                     CDefine.SelectGrid_Background = 1;
                     screenManager.removeScreen();
-                    screenManager.addScreen(new CSeLectGrid(screenManager));
+                    screenManager.addScreen(new CSelectGrid(screenManager));
                 }
             }
             else if (screenManager.listScreens.lastElement() instanceof CSelectLevelScreen) {
                 if (CDefine.sound)
                     screenManager.soundManager.startPlay();
                 screenManager.removeScreen();
-                screenManager.addScreen(new CSeLectGrid(screenManager));
+                screenManager.addScreen(new CSelectGrid(screenManager));
             }
             else if (screenManager.listScreens.lastElement() instanceof CMainGameScreen) {
                 if (CDefine.sound)

@@ -76,7 +76,7 @@ public class PlayJobsTest {
         assertSame(select, GameHost.top());
         CStoreRMS.saveData("AngryAndSmile2emo55v12", 1, CStoreRMS.toByte(4));
         GameHost.tapBack();
-        assertTrue(GameHost.top() instanceof CSeLectGrid);
+        assertTrue(GameHost.top() instanceof CSelectGrid);
         GameHost.tapGrid(0);
         select = (CSelectLevelScreen) GameHost.top();
         assertEquals(5, select.listTextureUnlock.size());

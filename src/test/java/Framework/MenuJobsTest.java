@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import DalleBex.CAboutScreen;
 import DalleBex.CHelpScreen;
 import DalleBex.CMainMenuScreen;
-import DalleBex.CSeLectGrid;
+import DalleBex.CSelectGrid;
 import DalleBex.CSelectLevelScreen;
 
 import java.util.Vector;
@@ -130,7 +130,7 @@ public class MenuJobsTest {
     @Test
     public void boardChooserPagesAndBoards() {
         GameHost.tapMenu(0);
-        CSeLectGrid grid = (CSeLectGrid) GameHost.top();
+        CSelectGrid grid = (CSelectGrid) GameHost.top();
         assertSame(CResourcesManager.getInst().imgbgSelectGrid, grid.bgTexture);
         GameHost.tapNext();
         GameHost.tapNext();
@@ -145,7 +145,7 @@ public class MenuJobsTest {
         assertEquals(3, CDefine.emo);
         assertEquals(77, CDefine.pack);
         GameHost.tapBack();
-        grid = (CSeLectGrid) GameHost.top();
+        grid = (CSelectGrid) GameHost.top();
         GameHost.tapBack();
         assertEquals(0, CDefine.SelectGrid_Background);
         GameHost.tapGrid(1);
@@ -165,7 +165,7 @@ public class MenuJobsTest {
             try {
                 CDefine.emo = 3;
                 screenManager.removeAllScreen();
-                CSeLectGrid grid = new CSeLectGrid(screenManager);
+                CSelectGrid grid = new CSelectGrid(screenManager);
                 screenManager.addScreen(grid);
                 int[] keys = {CDefine.Keypad_None, CDefine.Keypad_Num_Sao, CDefine.Keypad_None, CDefine.Keypad_Num_5};
                 for (int i = 0; i < keys.length; i++) {

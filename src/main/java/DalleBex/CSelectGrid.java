@@ -16,7 +16,7 @@ import javax.microedition.lcdui.Image;
  * persists across visits to this screen. Only page 0 offers key selection. Touch sets emo to 2 on
  * page 0 and to 3 on page 1. Page 2 has no grid buttons.
  */
-public class CSeLectGrid implements CGameScreen {
+public class CSelectGrid implements CGameScreen {
 	public Image bgTexture;
 	CScreenManager cScreenManager;
 	public CRect btnBack;
@@ -28,7 +28,7 @@ public class CSeLectGrid implements CGameScreen {
 	public Image imgcheckMenu;
 	public CObject checkMenuItem;
 
-	public CSeLectGrid(CScreenManager c) {
+	public CSelectGrid(CScreenManager c) {
 		// LoadContent runs before cScreenManager is set, so it may only read resources and
 		// CDefine.
 		LoadContent();
