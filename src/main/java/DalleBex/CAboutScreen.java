@@ -41,7 +41,7 @@ public class CAboutScreen implements CGameScreen {
     }
 
     public void keyHnd(int keys) {
-        if (CDefine.isType == true && CDefine.isKedPadEnabled == true) {
+        if (CDefine.isType == true && CDefine.isKeyPadEnabled == true) {
             if (keys == CDefine.Keypad_None) {
                 CDefine.About_Old_KeyPad = CDefine.Keypad_None;
             }

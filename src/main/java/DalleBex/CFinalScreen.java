@@ -40,7 +40,7 @@ public class CFinalScreen implements CGameScreen {
      }
 
      public void keyHnd(int keys) {
-          if(CDefine.isType == true && CDefine.isKedPadEnabled == true) { 
+          if(CDefine.isType == true && CDefine.isKeyPadEnabled == true) { 
               if (keys == CDefine.Keypad_None) {
                   CDefine.Final_Old_KeyPad = CDefine.Keypad_None;
               }

@@ -46,7 +46,7 @@ public class CHelpScreen implements CGameScreen {
     }
 
     public void keyHnd(int keys) {
-        if(CDefine.isType == true && CDefine.isKedPadEnabled == true) { 
+        if(CDefine.isType == true && CDefine.isKeyPadEnabled == true) { 
             if (keys == CDefine.Keypad_None) {
                 CDefine.Help_Old_KeyPad = CDefine.Keypad_None;
             }
@@ -64,7 +64,7 @@ public class CHelpScreen implements CGameScreen {
                 bgTexture = CResourcesManager.getInst().imgBGHelp;
                 CDefine.Help_Old_BG = 0;
             }
-            else if (keys == CDefine.Keypad_Num_Sao && keys != CDefine.Help_Old_KeyPad && CDefine.Help_Old_BG == 0 && CDefine.isKedPadEnabled == true) {
+            else if (keys == CDefine.Keypad_Num_Sao && keys != CDefine.Help_Old_KeyPad && CDefine.Help_Old_BG == 0 && CDefine.isKeyPadEnabled == true) {
                 CDefine.Help_Old_KeyPad = keys;
                 if (CDefine.sound == true)
                     cScreenManager.soundManager.startPlay();

@@ -44,7 +44,7 @@ public class CMainGameScreen  implements CGameScreen{
         }
     }
     public void keyHnd(int keys) {
-        if (CDefine.isType == true && CDefine.isKedPadEnabled == true) {
+        if (CDefine.isType == true && CDefine.isKeyPadEnabled == true) {
            // Every key goes to the board first, including Keypad_Num_Thang, before the pause
            // check.
            mainBoard.handle(keys);

@@ -73,7 +73,7 @@ public class CMainMenuScreen implements CGameScreen {
     }
 
     public void keyHnd(int keys) {
-        if (CDefine.isType == true && CDefine.isKedPadEnabled == true) {
+        if (CDefine.isType == true && CDefine.isKeyPadEnabled == true) {
             if (keys == CDefine.Keypad_None) {
                 CDefine.MainMenu_Old_KeyPad = CDefine.Keypad_None;
             }
@@ -205,13 +205,13 @@ public class CMainMenuScreen implements CGameScreen {
                 }
             }
             else if(CDefine.isType == true && btnKeyPad.Containt(x, y) == true){
-                if(CDefine.isKedPadEnabled == false) {
-                    CDefine.isKedPadEnabled = true;
+                if(CDefine.isKeyPadEnabled == false) {
+                    CDefine.isKeyPadEnabled = true;
                     // The keypad toggle plays its click even when sound is off.
                     cScreenManager.soundManager.startPlay();
                 }
                 else {
-                    CDefine.isKedPadEnabled = false;
+                    CDefine.isKeyPadEnabled = false;
                     cScreenManager.soundManager.startPlay();
                 }
             }
@@ -238,7 +238,7 @@ public class CMainMenuScreen implements CGameScreen {
         if (CDefine.isType == true) {
             // Cursor is drawn only while keypad input is on, matching keyHnd, which ignores keys
             // otherwise.
-            if (CDefine.isKedPadEnabled == true) {
+            if (CDefine.isKeyPadEnabled == true) {
                 checkMenu.draw(g);
                 checkMenuItem.draw(g);
             }

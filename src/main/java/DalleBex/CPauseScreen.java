@@ -70,7 +70,7 @@ public class CPauseScreen implements CGameScreen {
 	public void keyHnd(int keys) {
 		// Each key acts once per press. It fires only when it differs from the last recorded key,
 		// and Keypad_None resets that record.
-		if (CDefine.isType && CDefine.isKedPadEnabled) {
+		if (CDefine.isType && CDefine.isKeyPadEnabled) {
 			if (keys == CDefine.Keypad_None) {
 				CDefine.Pause_Old_KeyPad = CDefine.Keypad_None;
 			}
@@ -224,7 +224,7 @@ public class CPauseScreen implements CGameScreen {
 				CDefine.Pause_BG_Pos_y, Graphics.TOP | Graphics.LEFT);
 
 		// The cursor is drawn only when the key input used by keyHnd is enabled.
-		if (CDefine.isType && CDefine.isKedPadEnabled) {
+		if (CDefine.isType && CDefine.isKeyPadEnabled) {
 			checkMenuItem.draw(g);
 		}
 	};

@@ -107,7 +107,7 @@ public class CSelectGrid implements CGameScreen {
 
 	@Override
 	public void keyHnd(int keys) {
-		if (CDefine.isType && CDefine.isKedPadEnabled) {
+		if (CDefine.isType && CDefine.isKeyPadEnabled) {
 			// Releasing every key clears the record, so the next press of any key counts again.
 			if (keys == CDefine.Keypad_None) {
 				CDefine.SelectGrid_Old_KeyPad = CDefine.Keypad_None;
@@ -459,7 +459,7 @@ public class CSelectGrid implements CGameScreen {
 				CDefine.SelectGrid_BG_Pos_y, Graphics.TOP | Graphics.LEFT);
 		
 		// The cursor is hidden on pages 1 and 2, where key 5 selects nothing.
-		if (CDefine.isType && CDefine.isKedPadEnabled
+		if (CDefine.isType && CDefine.isKeyPadEnabled
 				&& CDefine.SelectGrid_Background == 0) {
 			checkMenuItem.draw(g);
 		}

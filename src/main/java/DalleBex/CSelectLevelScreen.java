@@ -150,7 +150,7 @@ public class CSelectLevelScreen implements CGameScreen {
      */
     public void keyHnd(int keys) {
 
-        if (CDefine.isType == true && CDefine.isKedPadEnabled == true) {
+        if (CDefine.isType == true && CDefine.isKeyPadEnabled == true) {
             if (keys == CDefine.Keypad_None) {
                 CDefine.SelectLevel_Old_KeyPad = CDefine.Keypad_None;
             } else if (keys == CDefine.Keypad_Num_Thang && keys != CDefine.SelectLevel_Old_KeyPad) {
@@ -317,7 +317,7 @@ public class CSelectLevelScreen implements CGameScreen {
         }
 
 
-        if (CDefine.isType && CDefine.isKedPadEnabled) {
+        if (CDefine.isType && CDefine.isKeyPadEnabled) {
             checkMenuItem.draw(g);
         }
 

@@ -54,7 +54,7 @@ public class CWinScreen implements CGameScreen {
 
     public void keyHnd(int keys) {
 
-        if (CDefine.isType == true && CDefine.isKedPadEnabled == true) {
+        if (CDefine.isType == true && CDefine.isKeyPadEnabled == true) {
             if (keys == CDefine.Keypad_None) {
                 CDefine.Win_Old_KeyPad = CDefine.Keypad_None;
             } else if (keys == CDefine.Keypad_Num_6 && keys != CDefine.Win_Old_KeyPad) {
@@ -170,7 +170,7 @@ public class CWinScreen implements CGameScreen {
     public void draw(Graphics g) {
         g.drawImage(textureBG, CDefine.Win_BG_Pos_x, CDefine.Win_BG_Pos_y, Graphics.TOP | Graphics.LEFT);
 
-        if (CDefine.isType && CDefine.isKedPadEnabled) {
+        if (CDefine.isType && CDefine.isKeyPadEnabled) {
             checkMenuItem.draw(g);
         }
     }

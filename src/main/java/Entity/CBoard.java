@@ -216,7 +216,7 @@ public class CBoard {
 			tile.draw(g);
         }
 		
-		if(CDefine.isType&&CDefine.isKedPadEnabled)
+		if(CDefine.isType&&CDefine.isKeyPadEnabled)
 		{
 			checkMenuItem.draw(g);
 		}
@@ -229,7 +229,7 @@ public class CBoard {
 	 */
 	public void handle(int keys)
 	{		
-		if(CDefine.isType&&CDefine.isKedPadEnabled)
+		if(CDefine.isType&&CDefine.isKeyPadEnabled)
 		{			
 			if(keys == CDefine.Keypad_None)
 			{

@@ -35,7 +35,7 @@ public class CDefine {
      * When false, CResourcesManager leaves the selection and check images and imghelpbg2 null.
      */
     public static boolean isType = false;
-    public static boolean isKedPadEnabled = false;
+    public static boolean isKeyPadEnabled = false;
     public static boolean isTouch = true;
     /**
      * Read only in the CMyCanvas constructor. When true, the canvas adds a BACK command and

@@ -161,7 +161,7 @@ public class MenuJobsTest {
     @Test
     public void keypadSelectsABoardOnPageZeroOnly() {
         synchronized (screenManager.listScreens) { // the game loop neither draws nor sends keys meanwhile
-            CDefine.isType = CDefine.isKedPadEnabled = true;
+            CDefine.isType = CDefine.isKeyPadEnabled = true;
             try {
                 CDefine.emo = 3;
                 screenManager.removeAllScreen();
@@ -181,7 +181,7 @@ public class MenuJobsTest {
                 assertEquals(2, CDefine.emo);
                 assertEquals(55, CDefine.pack);
             } finally {
-                CDefine.isType = CDefine.isKedPadEnabled = false;
+                CDefine.isType = CDefine.isKeyPadEnabled = false;
             }
         }
     }
