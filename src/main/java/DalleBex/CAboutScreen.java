@@ -66,7 +66,7 @@ public class CAboutScreen implements CGameScreen {
     public void pointerReleased(int x, int y) {
         if (CDefine.isTouch == true) {
             // btnBack exists only when isTouch is true, which this check guarantees.
-            if (btnBack.Containt(x, y)) {
+            if (btnBack.Contains(x, y)) {
                 if (CDefine.sound == true) {
                     cScreenManager.soundManager.startPlay();
                 }

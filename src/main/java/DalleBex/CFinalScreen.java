@@ -65,7 +65,7 @@ public class CFinalScreen implements CGameScreen {
      public void pointerReleased(int x, int y) {
           if(CDefine.isTouch == true) {
               // btnBack is built only under isTouch, matching this guard.
-              if(btnBack.Containt(x, y) == true) {
+              if(btnBack.Contains(x, y) == true) {
                   if(CDefine.sound == true) {
                       cScreenManager.soundManager.startPlay();
                   }

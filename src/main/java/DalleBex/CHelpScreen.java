@@ -84,21 +84,21 @@ public class CHelpScreen implements CGameScreen {
         if(CDefine.isTouch == true) {
             // Back and next are checked in order, so an overlap between the two rectangles goes to
             // back.
-            if(btnBack.Containt(x, y) == true && CDefine.Help_Old_BG == 0) {
+            if(btnBack.Contains(x, y) == true && CDefine.Help_Old_BG == 0) {
                 if(CDefine.sound == true) {
                     cScreenManager.soundManager.startPlay();
                 }
                 cScreenManager.removeScreen(this);
                 cScreenManager.addScreen(new CMainMenuScreen(cScreenManager));
             }
-			else if(btnBack.Containt(x, y) == true && CDefine.Help_Old_BG == 1) {
+			else if(btnBack.Contains(x, y) == true && CDefine.Help_Old_BG == 1) {
                 if(CDefine.sound == true) {
                     cScreenManager.soundManager.startPlay();
                 }
                 bgTexture = CResourcesManager.getInst().imgBGHelp;
                 CDefine.Help_Old_BG = 0;
             }
-			else if (CDefine.isType == true && btnNext.Containt(x, y) == true && CDefine.Help_Old_BG == 0) {
+			else if (CDefine.isType == true && btnNext.Contains(x, y) == true && CDefine.Help_Old_BG == 0) {
                 if(CDefine.sound == true) {
                    cScreenManager.soundManager.startPlay();
                 }

@@ -70,7 +70,7 @@ public class CMainGameScreen  implements CGameScreen{
 
     public void pointerReleased(int x, int y) {
         if(CDefine.isTouch == true){
-            if(btnPause.Containt(x, y)) {
+            if(btnPause.Contains(x, y)) {
                 if (CDefine.sound == true) {
                   cScreenManager.soundManager.startPlay();
                 }

@@ -168,32 +168,32 @@ public class CMainMenuScreen implements CGameScreen {
     public void pointerReleased(int x, int y) {
         if(CDefine.isTouch == true){
             // Buttons are tested in order, so the first rectangle containing the point wins.
-            if(btnPlay.Containt(x, y) == true){
+            if(btnPlay.Contains(x, y) == true){
                 if(CDefine.sound == true) {
                     cScreenManager.soundManager.startPlay();
                 }
                 cScreenManager.removeScreen(this);
                 cScreenManager.addScreen(new CSelectGrid(cScreenManager));
             }
-            else if(btnHelps.Containt(x, y) == true) {
+            else if(btnHelps.Contains(x, y) == true) {
                 if(CDefine.sound == true) {
                     cScreenManager.soundManager.startPlay();
                 }
                 cScreenManager.removeScreen(this);
                 cScreenManager.addScreen(new CHelpScreen(cScreenManager));
             }
-            else if(btnAbout.Containt(x, y) == true) {
+            else if(btnAbout.Contains(x, y) == true) {
                 if(CDefine.sound == true) {
                     cScreenManager.soundManager.startPlay();
                 }
                 cScreenManager.removeScreen(this);
                 cScreenManager.addScreen(new CAboutScreen(cScreenManager));
             }
-            else if(btnExit.Containt(x, y) == true && CDefine.is501 == false) {
+            else if(btnExit.Contains(x, y) == true && CDefine.is501 == false) {
                 callWriteReview();
                 cScreenManager.game.destroyApp(true);
             }
-            else if(CDefine.isSound == true && btnSound.Containt(x, y) == true) {
+            else if(CDefine.isSound == true && btnSound.Contains(x, y) == true) {
                 if(CDefine.isSound == true) {
                     if(CDefine.sound == true) {
                         CDefine.sound = false;
@@ -204,7 +204,7 @@ public class CMainMenuScreen implements CGameScreen {
                     }
                 }
             }
-            else if(CDefine.isType == true && btnKeyPad.Containt(x, y) == true){
+            else if(CDefine.isType == true && btnKeyPad.Contains(x, y) == true){
                 if(CDefine.isKeyPadEnabled == false) {
                     CDefine.isKeyPadEnabled = true;
                     // The keypad toggle plays its click even when sound is off.

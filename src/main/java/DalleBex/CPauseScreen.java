@@ -182,14 +182,14 @@ public class CPauseScreen implements CGameScreen {
 		if (CDefine.isTouch) {
 			// The checks run in order Resume, Reset, Exit, so if rectangles overlap, the earlier
 			// one wins.
-			if (btnResume.Containt(x, y)) {
+			if (btnResume.Contains(x, y)) {
 				if (CDefine.sound) {
 					cScreenManager.soundManager.startPlay();
 				}
 				cScreenManager.removeScreen(this);
 				CMainGameScreen.isPauseGame = false;
 			} else {
-				if (btnReset.Containt(x, y)) {
+				if (btnReset.Contains(x, y)) {
 					if (CDefine.sound) {
 						cScreenManager.soundManager.startPlay();
 					}
@@ -197,7 +197,7 @@ public class CPauseScreen implements CGameScreen {
 					cScreenManager.removeScreen(this);
 					CMainGameScreen.isPauseGame = false;
 				} else {
-					if (btnExit.Containt(x, y)) {
+					if (btnExit.Contains(x, y)) {
 						if (CDefine.sound) {
 							cScreenManager.soundManager.startPlay();
 						}

@@ -274,7 +274,7 @@ public class CSelectGrid implements CGameScreen {
 	@Override
 	public void pointerReleased(int x, int y) {
 		if (CDefine.isTouch) {
-			if (btnBack.Containt(x, y)
+			if (btnBack.Contains(x, y)
 					&& CDefine.SelectGrid_Background == 0) {
 				if (CDefine.sound) {
 					cScreenManager.soundManager.startPlay();
@@ -283,7 +283,7 @@ public class CSelectGrid implements CGameScreen {
 				cScreenManager
 						.addScreen(new CMainMenuScreen(cScreenManager));
 			} else {
-				if (btnBack.Containt(x, y)
+				if (btnBack.Contains(x, y)
 						&& CDefine.SelectGrid_Background == 1) {
 					if (CDefine.sound) {
 						cScreenManager.soundManager.startPlay();
@@ -291,7 +291,7 @@ public class CSelectGrid implements CGameScreen {
 					bgTexture = CResourcesManager.getInst().imgbgSelectGrid;
 					CDefine.SelectGrid_Background = 0;
 				} else {
-					if (btnBack.Containt(x, y)
+					if (btnBack.Contains(x, y)
 							&& CDefine.SelectGrid_Background == 2) {
 						if (CDefine.sound) {
 							cScreenManager.soundManager.startPlay();
@@ -299,7 +299,7 @@ public class CSelectGrid implements CGameScreen {
 						bgTexture = CResourcesManager.getInst().imgbgSelectGrid2;
 						CDefine.SelectGrid_Background = 1;
 					} else {
-						if (btnNext.Containt(x, y)
+						if (btnNext.Contains(x, y)
 								&& CDefine.SelectGrid_Background == 0) {
 							if (CDefine.sound) {
 								cScreenManager.soundManager.startPlay();
@@ -307,7 +307,7 @@ public class CSelectGrid implements CGameScreen {
 							bgTexture = CResourcesManager.getInst().imgbgSelectGrid2;
 							CDefine.SelectGrid_Background = 1;
 						} else {
-							if (btnNext.Containt(x, y)
+							if (btnNext.Contains(x, y)
 									&& CDefine.SelectGrid_Background == 1) {
 								if (CDefine.sound) {
 									cScreenManager.soundManager.startPlay();
@@ -318,7 +318,7 @@ public class CSelectGrid implements CGameScreen {
 								// A grid button works only on page 0 or 1. The page sets emo,
 								// where 0 gives 2 and 1 gives 3. The button sets the pack, the
 								// same 55, 65, 66 and 77 used by the key path.
-								if (btn5x5.Containt(x, y)
+								if (btn5x5.Contains(x, y)
 										&& CDefine.SelectGrid_Background == 0) {
 									CDefine.emo = 2;
 									CDefine.pack = 55;
@@ -330,7 +330,7 @@ public class CSelectGrid implements CGameScreen {
 											.addScreen(new CSelectLevelScreen(
 													cScreenManager));
 								} else {
-									if (btn6x5.Containt(x, y)
+									if (btn6x5.Contains(x, y)
 											&& CDefine.SelectGrid_Background == 0) {
 										CDefine.emo = 2;
 										CDefine.pack = 65;
@@ -344,7 +344,7 @@ public class CSelectGrid implements CGameScreen {
 														cScreenManager));
 
 									} else {
-										if (btn6x6.Containt(x, y)
+										if (btn6x6.Contains(x, y)
 												&& CDefine.SelectGrid_Background == 0) {
 											CDefine.emo = 2;
 											CDefine.pack = 66;
@@ -357,7 +357,7 @@ public class CSelectGrid implements CGameScreen {
 													.addScreen(new CSelectLevelScreen(
 															cScreenManager));
 										} else {
-											if (btn7x7.Containt(x, y)
+											if (btn7x7.Contains(x, y)
 													&& CDefine.SelectGrid_Background == 0) {
 												CDefine.emo = 2;
 												CDefine.pack = 77;
@@ -372,7 +372,7 @@ public class CSelectGrid implements CGameScreen {
 																cScreenManager));
 											} else {
 												if (btn5x5
-														.Containt(x, y)
+														.Contains(x, y)
 														&& CDefine.SelectGrid_Background == 1) {
 													CDefine.emo = 3;
 													CDefine.pack = 55;
@@ -387,7 +387,7 @@ public class CSelectGrid implements CGameScreen {
 																	cScreenManager));
 												} else {
 													if (btn6x5
-															.Containt(x, y)
+															.Contains(x, y)
 															&& CDefine.SelectGrid_Background == 1) {
 														CDefine.emo = 3;
 														CDefine.pack = 65;
@@ -402,7 +402,7 @@ public class CSelectGrid implements CGameScreen {
 																		cScreenManager));
 													} else {
 														if (btn6x6
-																.Containt(x, y)
+																.Contains(x, y)
 																&& CDefine.SelectGrid_Background == 1) {
 															CDefine.emo = 3;
 															CDefine.pack = 66;
@@ -417,7 +417,7 @@ public class CSelectGrid implements CGameScreen {
 																			cScreenManager));
 														} else {
 															if (btn7x7
-																	.Containt(
+																	.Contains(
 																			x,
 																			y)
 																	&& CDefine.SelectGrid_Background == 1) {

@@ -235,8 +235,8 @@ public class CSelectLevelScreen implements CGameScreen {
                     CRect rect = (CRect) listRectTexture.elementAt(i);
                     try {
                         // The bonus offset moves the cursor's top-left corner inside the target
-                        // rectangle so that Containt succeeds.
-                        if (rect.Containt(checkMenuItem.x + CDefine.SelectLevel_Bonus_In_Rect, checkMenuItem.y + CDefine.SelectLevel_Bonus_In_Rect) && i <= Integer.parseInt(CStoreRMS.readRecords(1)) + 1) {
+                        // rectangle so that Contains succeeds.
+                        if (rect.Contains(checkMenuItem.x + CDefine.SelectLevel_Bonus_In_Rect, checkMenuItem.y + CDefine.SelectLevel_Bonus_In_Rect) && i <= Integer.parseInt(CStoreRMS.readRecords(1)) + 1) {
                             if (CDefine.sound) {
                                 cScreenManager.soundManager.startPlay();
                             }
@@ -267,7 +267,7 @@ public class CSelectLevelScreen implements CGameScreen {
 
                 try {
                     // Each tap re-reads record 1 for every cell.
-                    if (rect.Containt(x, y) && i <= Integer.parseInt(CStoreRMS.readRecords(1)) + 1) {
+                    if (rect.Contains(x, y) && i <= Integer.parseInt(CStoreRMS.readRecords(1)) + 1) {
                         if (CDefine.sound) {
                             cScreenManager.soundManager.startPlay();
                         }
@@ -280,7 +280,7 @@ public class CSelectLevelScreen implements CGameScreen {
                 }
             }
             // btnBack is created only when isTouch is set, and this branch also needs isTouch.
-            if (btnBack.Containt(x, y)) {
+            if (btnBack.Contains(x, y)) {
                 if (CDefine.sound) {
                     cScreenManager.soundManager.startPlay();
                 }

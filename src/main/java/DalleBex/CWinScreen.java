@@ -137,7 +137,7 @@ public class CWinScreen implements CGameScreen {
 
             // Both buttons are tested separately, so overlapping rectangles would run both
             // actions.
-            if (btnReset.Containt(x, y)) {
+            if (btnReset.Contains(x, y)) {
                 if (CDefine.sound) {
                     cScreenManager.soundManager.startPlay();
                 }
@@ -146,7 +146,7 @@ public class CWinScreen implements CGameScreen {
                 cScreenManager.removeScreen(this);
                 CMainGameScreen.isPauseGame = false;
             }
-            if (btnGoSelectLevel.Containt(x, y)) {
+            if (btnGoSelectLevel.Contains(x, y)) {
                 if (CDefine.sound) {
                     cScreenManager.soundManager.startPlay();
                 }

@@ -22,7 +22,7 @@ public class CMenuItem {
         }
     }
     public boolean isContainTouch(int _x,int _y) {
-        if (rectItem.Containt(_x, _y)) {
+        if (rectItem.Contains(_x, _y)) {
             return true;
         }
         return false;

@@ -19,7 +19,7 @@ public class CRect {
     /**
      * Both edges count as inside, as in CBoard.GetPosTouch.
      */
-    public boolean Containt(int _x, int _y) {
+    public boolean Contains(int _x, int _y) {
         return _x >= x && _x <= x + width && _y >= y && _y <= y + height;
     }
 }
