@@ -33,7 +33,7 @@ public class CScreenManager implements Runnable {
 		stopped = true;		
 		listScreens = new Vector();
 		soundManager = new CSoundManager("Touch.wav");
-		soundManager.isLoopCount(false);
+		soundManager.setLooping(false);
 	}
 	public void pointerPressed(int _x, int _y){
 		synchronized(listScreens){

@@ -48,7 +48,7 @@ public class CSoundManager {
 	/**
 	 * true loops forever (-1), false plays once.
 	 */
-	public void isLoopCount(boolean flag) {
+	public void setLooping(boolean flag) {
 		if (CDefine.isSound && player != null) {
 			if (flag) {
 				player.setLoopCount(-1);

@@ -100,7 +100,7 @@ public class MenuJobsTest {
     @Test
     public void aMissingClickOrNoSoundSupportStopsNoMenuTap() {
         CSoundManager missing = new CSoundManager("NoSuchClick.wav");
-        missing.isLoopCount(false);
+        missing.setLooping(false);
         missing.startPlay();
         missing.stopPlay();
         CDefine.isSound = false;
