@@ -100,8 +100,7 @@ public class CMainGameScreen  implements CGameScreen{
 
     public void draw(Graphics g){
         mainBoard.draw(g);
-        Font smallFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE);
-        g.setFont(smallFont);
+        g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE));
         g.setColor(CDefine.MainGame_Color_r, CDefine.MainGame_Color_g, CDefine.MainGame_Color_b);
         // idMap is zero-based; shown one-based, e.g. idMap 0 is drawn as 1.
         g.drawString(String.valueOf(CBoard.idMap + 1), CDefine.MainGame_String_Level_Pos_x, CDefine.MainGame_String_Level_Pos_y, Graphics.TOP | Graphics.LEFT);

@@ -168,8 +168,7 @@ public class CScreenManager implements Runnable {
 	 */
 	public void removeScreen(){		
 		synchronized(listScreens){
-			int index = listScreens.size();
-			listScreens.removeElementAt(index-1);
+			listScreens.removeElementAt(listScreens.size()-1);
 		}		
 	}
 	/**

@@ -15,8 +15,7 @@ public class CSoundManager {
 	public CSoundManager(String sound) {
 		if (CDefine.isSound) {
 			try {
-				String fileSpec = "/";
-				fileSpec = fileSpec + sound;
+				String fileSpec = "/" + sound;
 				InputStream is = getClass().getResourceAsStream(fileSpec);
 				// The media type comes from the file suffix only; an unknown suffix leaves player
 				// null, and the methods below then do nothing.
@@ -35,9 +34,7 @@ public class CSoundManager {
 	public CSoundManager() {
 		if (CDefine.isSound) {
 			try {
-				String fileSpec = "/";
-				fileSpec = fileSpec + "Touch.wav";
-				InputStream is = getClass().getResourceAsStream(fileSpec);
+				InputStream is = getClass().getResourceAsStream("/Touch.wav");
 				player = Manager.createPlayer(is, "audio/wav");
 				player.setLoopCount(1);
 			} catch (Exception ex) {
