@@ -100,21 +100,21 @@ public class CBoard {
 				// Only cell values 0, 1 and 2 become tiles. Any other value leaves a hole: GetTile
 				// returns null there, and that cell is never flipped or checked for a win.
 				switch (arrBoard[i][j]) {
-				case 0:
+				case EStatus.ANGRY:
 				{
-					CTile newTile = new CTile(0,new CVector2D(i,j));
+					CTile newTile = new CTile(EStatus.ANGRY,new CVector2D(i,j));
 					listTile.addElement(newTile);
 				}
 					break;
-				case 1:
+				case EStatus.SMILE:
 				{
-					CTile newTile1 = new CTile(1,new CVector2D(i,j));
+					CTile newTile1 = new CTile(EStatus.SMILE,new CVector2D(i,j));
 					listTile.addElement(newTile1);
 				}
 					break;
-				case 2:
+				case EStatus.PURPLE:
 				{
-					CTile newTile2 = new CTile(2,new CVector2D(i,j));
+					CTile newTile2 = new CTile(EStatus.PURPLE,new CVector2D(i,j));
 					listTile.addElement(newTile2);
 				}
 					break;
@@ -349,38 +349,38 @@ public class CBoard {
                         		{
                         			if(CDefine.pack==55)
                         			{
-                        				CStoreRMS.saveData("AngryAndSmile2emo55v12", 1, CStoreRMS.toByte(idMap));
+                        				CStoreRMS.saveData("AngryAndSmile2emo55v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_2EMO_55, CStoreRMS.toByte(idMap));
                         			}
                         			else if(CDefine.pack==65)
                         			{
-                        				CStoreRMS.saveData("AngryAndSmile2emo65v12", 1, CStoreRMS.toByte(idMap));
+                        				CStoreRMS.saveData("AngryAndSmile2emo65v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_2EMO_65, CStoreRMS.toByte(idMap));
                         			}
                         			else if(CDefine.pack==66)
                         			{
-                        				CStoreRMS.saveData("AngryAndSmile2emo66v12", 1, CStoreRMS.toByte(idMap));
+                        				CStoreRMS.saveData("AngryAndSmile2emo66v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_2EMO_66, CStoreRMS.toByte(idMap));
                         			}
                         			else if(CDefine.pack==77)
                         			{
-                        				CStoreRMS.saveData("AngryAndSmile2emo77v12", 1, CStoreRMS.toByte(idMap));
+                        				CStoreRMS.saveData("AngryAndSmile2emo77v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_2EMO_77, CStoreRMS.toByte(idMap));
                         			}
                         		}
                         		else if(CDefine.emo == 3)
                         		{
                         			if(CDefine.pack==55)
                         			{
-                        				CStoreRMS.saveData("AngryAndSmile3emo55v12", 1, CStoreRMS.toByte(idMap));
+                        				CStoreRMS.saveData("AngryAndSmile3emo55v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_3EMO_55, CStoreRMS.toByte(idMap));
                         			}
                         			else if(CDefine.pack==65)
                         			{
-                        				CStoreRMS.saveData("AngryAndSmile3emo65v12", 1, CStoreRMS.toByte(idMap));
+                        				CStoreRMS.saveData("AngryAndSmile3emo65v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_3EMO_65, CStoreRMS.toByte(idMap));
                         			}
                         			else if(CDefine.pack==66)
                         			{
-                        				CStoreRMS.saveData("AngryAndSmile3emo66v12", 1, CStoreRMS.toByte(idMap));
+                        				CStoreRMS.saveData("AngryAndSmile3emo66v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_3EMO_66, CStoreRMS.toByte(idMap));
                         			}
                         			else if(CDefine.pack==77)
                         			{
-                        				CStoreRMS.saveData("AngryAndSmile3emo77v12", 1, CStoreRMS.toByte(idMap));
+                        				CStoreRMS.saveData("AngryAndSmile3emo77v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_3EMO_77, CStoreRMS.toByte(idMap));
                         			}
                         		}
                         	}
@@ -419,38 +419,38 @@ public class CBoard {
                 		{
                 			if(CDefine.pack==55)
                 			{
-                				CStoreRMS.saveData("AngryAndSmile2emo55v12", 1, CStoreRMS.toByte(idMap));
+                				CStoreRMS.saveData("AngryAndSmile2emo55v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_2EMO_55, CStoreRMS.toByte(idMap));
                 			}
                 			else if(CDefine.pack==65)
                 			{
-                				CStoreRMS.saveData("AngryAndSmile2emo65v12", 1, CStoreRMS.toByte(idMap));
+                				CStoreRMS.saveData("AngryAndSmile2emo65v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_2EMO_65, CStoreRMS.toByte(idMap));
                 			}
                 			else if(CDefine.pack==66)
                 			{
-                				CStoreRMS.saveData("AngryAndSmile2emo66v12", 1, CStoreRMS.toByte(idMap));
+                				CStoreRMS.saveData("AngryAndSmile2emo66v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_2EMO_66, CStoreRMS.toByte(idMap));
                 			}
                 			else if(CDefine.pack==77)
                 			{
-                				CStoreRMS.saveData("AngryAndSmile2emo77v12", 1, CStoreRMS.toByte(idMap));
+                				CStoreRMS.saveData("AngryAndSmile2emo77v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_2EMO_77, CStoreRMS.toByte(idMap));
                 			}
                 		}
                 		else if(CDefine.emo == 3)
                 		{
                 			if(CDefine.pack==55)
                 			{
-                				CStoreRMS.saveData("AngryAndSmile3emo55v12", 1, CStoreRMS.toByte(idMap));
+                				CStoreRMS.saveData("AngryAndSmile3emo55v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_3EMO_55, CStoreRMS.toByte(idMap));
                 			}
                 			else if(CDefine.pack==65)
                 			{
-                				CStoreRMS.saveData("AngryAndSmile3emo65v12", 1, CStoreRMS.toByte(idMap));
+                				CStoreRMS.saveData("AngryAndSmile3emo65v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_3EMO_65, CStoreRMS.toByte(idMap));
                 			}
                 			else if(CDefine.pack==66)
                 			{
-                				CStoreRMS.saveData("AngryAndSmile3emo66v12", 1, CStoreRMS.toByte(idMap));
+                				CStoreRMS.saveData("AngryAndSmile3emo66v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_3EMO_66, CStoreRMS.toByte(idMap));
                 			}
                 			else if(CDefine.pack==77)
                 			{
-                				CStoreRMS.saveData("AngryAndSmile3emo77v12", 1, CStoreRMS.toByte(idMap));
+                				CStoreRMS.saveData("AngryAndSmile3emo77v12", CStoreRMS.ID_CUR_LEVEL_IN_PACK_3EMO_77, CStoreRMS.toByte(idMap));
                 			}
                 		}
                 	}
@@ -565,7 +565,7 @@ public class CBoard {
          for (int i=0; i<listTile.size(); i++)
          {
         	 CTile temp = (CTile)listTile.elementAt(i);
-             if (temp.sttTile!=1)
+             if (temp.sttTile!=EStatus.SMILE)
                  return false;
          }
          return true;
