@@ -14,7 +14,7 @@ import Framework.GameHost;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 7 to 12 on the two-emotion 5x5 board: level select, play, win, pause, final screen, saved progress. */
+/** The two-emotion 5x5 board played by touch: level select, play, win, pause, final screen, saved progress. */
 public class PlayJobsTest {
     CScreenManager screenManager;
 

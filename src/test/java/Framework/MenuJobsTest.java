@@ -19,7 +19,7 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.ui.Message;
 import org.microemu.app.ui.MessageListener;
 
-/** Jobs 1 to 6: start, help, about, sound, exit and the board chooser. */
+/** The menus played by touch: start, help, about, sound, exit and the board chooser. */
 public class MenuJobsTest {
     CScreenManager screenManager;
 
